@@ -108,7 +108,7 @@ public class EwInstallation {
 								if ( DEBUG ){
 									System.out.format("Adding EW%s %s installation at %s.\n", target.toUpperCase(), version, installLocation);
 								}
-								ew.setSource( Source.Property );
+								ew.setSource( Source.Registry );
 								
 								installations.add(ew);
 							}
@@ -120,7 +120,7 @@ public class EwInstallation {
 								if ( DEBUG ){
 									System.out.format("Adding Synergy (EW%s) %s installation at %s.\n", target, version, installLocation);
 								}
-								ew.setSource( Source.Property );
+								ew.setSource( Source.Registry );
 								
 								installations.add( ew );
 							}
@@ -190,7 +190,7 @@ public class EwInstallation {
 			}
 		}
 
-		if (icc == null) {
+		if (icc == null || !icc.exists()) {
 			throw new FileNotFoundException("No compile found in stage: " + location);
 		}
 

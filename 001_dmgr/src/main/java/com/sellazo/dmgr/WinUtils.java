@@ -51,6 +51,9 @@ public class WinUtils {
 	}
 
 	/* Structure used to retrieve EW version */
+	@Structure.FieldOrder({ "dwSignature", "dwStrucVersion", "dwFileVersionMS", "dwFileVersionLS",
+			"dwProductVersionMS", "dwProductVersionLS", "dwFileFlagsMask", "dwFileFlags", "dwFileOS",
+			"dwFileType", "dwFileSubtype", "dwFileDateMS", "dwFileDateLS" })
 	public static class VS_FIXEDFILEINFO extends Structure {
 
 		/**
