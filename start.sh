@@ -70,8 +70,9 @@ PY
 [ -d "$STATE/p2" ] || { mkdir -p "$STATE"; cp -r stubs/p2 "$STATE/p2"; }
 
 if [ -z "${DISPLAY:-}" ]; then
-  Xvfb :99 -screen 0 1280x1024x24 -nolisten tcp &
   export DISPLAY=:99
+  [ -S /tmp/.X11-unix/X99 ] || Xvfb :99 -screen 0 1280x1024x24 -nolisten tcp &
+  for i in $(seq 50); do [ -S /tmp/.X11-unix/X99 ] && break; sleep 0.1; done
 fi
 # The registry stand-in's InstallLocation values are relative to this folder.
 cd "$IDE"
