@@ -4,6 +4,7 @@ import static com.sellazo.dmgr.ui.UiTests.STUBS;
 import static com.sellazo.dmgr.ui.UiTests.UPDATE_SITE;
 import static com.sellazo.dmgr.ui.UiTests.check;
 import static com.sellazo.dmgr.ui.UiTests.find;
+import static com.sellazo.dmgr.ui.UiTests.installButton;
 import static com.sellazo.dmgr.ui.UiTests.selectTarget;
 import static com.sellazo.dmgr.ui.UiTests.shell;
 import static com.sellazo.dmgr.ui.UiTests.waitUntil;
@@ -28,7 +29,6 @@ import org.eclipse.equinox.p2.ui.ProvisioningUI;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
@@ -115,13 +115,7 @@ public class OpenDownloadManagerHandlerTest
         check(item);
       }
     }
-    for (Button button : find(shell, Button.class, new ArrayList<Button>()))
-    {
-      if (button.getText().equals(Messages.SDKSelectionDialog_Button_Install))
-      {
-        button.notifyListeners(SWT.Selection, new Event());
-      }
-    }
+    installButton(shell).notifyListeners(SWT.Selection, new Event());
   }
 
   @Test

@@ -3,6 +3,7 @@ package com.sellazo.dmgr.ui;
 import static com.sellazo.dmgr.ui.UiTests.STUBS;
 import static com.sellazo.dmgr.ui.UiTests.check;
 import static com.sellazo.dmgr.ui.UiTests.find;
+import static com.sellazo.dmgr.ui.UiTests.installButton;
 import static com.sellazo.dmgr.ui.UiTests.selectTarget;
 import static com.sellazo.dmgr.ui.UiTests.shell;
 import static com.sellazo.dmgr.ui.UiTests.target;
@@ -100,14 +101,7 @@ public class SDKSelectionDialogTest
   public void takesOneInstallableLocationPerTarget() throws Exception
   {
     open();
-    Button install = null;
-    for (Button button : find(dialog.getShell(), Button.class, new ArrayList<Button>()))
-    {
-      if (button.getText().equals(Messages.SDKSelectionDialog_Button_Install))
-      {
-        install = button;
-      }
-    }
+    Button install = installButton(dialog.getShell());
     assertFalse(install.isEnabled());
 
     TableItem avr = selectTarget(dialog.getShell(), "avr")[0];

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -77,6 +78,21 @@ final class UiTests
       }
     }
     throw new AssertionError("no row for " + name);
+  }
+
+  /**
+   * The dialog's Install button.
+   */
+  static Button installButton(Shell dialogShell)
+  {
+    for (Button button : find(dialogShell, Button.class, new ArrayList<Button>()))
+    {
+      if (button.getText().equals(Messages.SDKSelectionDialog_Button_Install))
+      {
+        return button;
+      }
+    }
+    throw new AssertionError("no Install button");
   }
 
   /**

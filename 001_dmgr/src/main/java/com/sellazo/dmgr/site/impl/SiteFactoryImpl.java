@@ -84,13 +84,4 @@ public class SiteFactoryImpl extends EFactoryImpl implements SiteFactory {
 		return (SitePackage) getEPackage();
 	}
 
-	/**
-	 * @deprecated
-	 * @generated
-	 */
-	@Deprecated
-	public static SitePackage getPackage() {
-		return SitePackage.eINSTANCE;
-	}
-
 } // SiteFactoryImpl
