@@ -59,6 +59,9 @@ public class EwInstallationTest {
 
 		// A compiler whose banner holds no version gives 0.0.0.
 		assertEquals("0.0.0", new EwInstallation(compiler("silent", "echo Compiler")).getVersion());
+		// A two-digit major version is read whole.
+		assertEquals("10.40.1", new EwInstallation(compiler("8051",
+				"echo 'IAR C/C++ Compiler V10.40.1.123/LNX for 8051'")).getVersion());
 	}
 
 	@Test
@@ -69,9 +72,9 @@ public class EwInstallationTest {
 	}
 
 	private File compiler(String target, String command) throws IOException {
-		Path icc = Files.createDirectories(tmp.resolve(target + "/bin")).resolve("icc" + target);
+		Path icc = Files.createDirectories(tmp.resolve(target + "/" + target + "/bin")).resolve("icc" + target);
 		Files.writeString(icc, "#!/bin/sh\n" + command + "\n");
 		icc.toFile().setExecutable(true);
-		return tmp.toFile();
+		return tmp.resolve(target).toFile();
 	}
 }

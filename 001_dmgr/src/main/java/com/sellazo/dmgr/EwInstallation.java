@@ -212,7 +212,7 @@ public class EwInstallation {
 				if ( exitCode == 0 ){
 					BufferedReader reader = new BufferedReader(new FileReader(file));
 					String line;
-					Pattern p = Pattern.compile(".*IAR.*Compiler.*(\\d+\\.\\d+\\.\\d+)\\.\\d+/.*");
+					Pattern p = Pattern.compile(".*IAR.*Compiler.*?(\\d+\\.\\d+\\.\\d+)\\.\\d+/.*");
 					while ((line = reader.readLine()) != null) {
 						Matcher m = p.matcher(line);
 						if ( m.matches() ){
