@@ -71,7 +71,11 @@ PY
 
 if [ -z "${DISPLAY:-}" ]; then
   export DISPLAY=:99
-  [ -S /tmp/.X11-unix/X99 ] || Xvfb :99 -screen 0 1280x1024x24 -nolisten tcp &
+  # reuse a running :99; a dead one's lock and socket are removed first
+  if ! kill -0 $(cat /tmp/.X99-lock 2>/dev/null || echo none) 2>/dev/null; then
+    rm -f /tmp/.X99-lock /tmp/.X11-unix/X99
+    Xvfb :99 -screen 0 1280x1024x24 -nolisten tcp &
+  fi
   for i in $(seq 50); do [ -S /tmp/.X11-unix/X99 ] && break; sleep 0.1; done
 fi
 # The registry stand-in's InstallLocation values are relative to this folder.
