@@ -1,6 +1,7 @@
 package com.sellazo.dmgr.ui;
 
 import static com.sellazo.dmgr.ui.UiTests.STUBS;
+import static com.sellazo.dmgr.ui.UiTests.UPDATE_SITE;
 import static com.sellazo.dmgr.ui.UiTests.check;
 import static com.sellazo.dmgr.ui.UiTests.find;
 import static com.sellazo.dmgr.ui.UiTests.installButton;
@@ -20,9 +21,13 @@ import com.sellazo.dmgr.viewmodel.Target;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.eclipse.core.runtime.preferences.IEclipsePreferences;
 import org.eclipse.core.runtime.preferences.InstanceScope;
@@ -33,6 +38,7 @@ import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 public class SDKSelectionDialogTest
 {
@@ -95,6 +101,35 @@ public class SDKSelectionDialogTest
     TableItem rx = selectTarget(dialog.getShell(), "rx")[0];
     assertEquals(rxPath, rx.getText(2));
     assertEquals(SWT.BOLD, rx.getFont(2).getFontData()[0].getStyle() & SWT.BOLD);
+  }
+
+  @Test
+  public void siteWhoseRepositoryLacksTheFeatureOffersNothing(@TempDir Path site) throws Exception
+  {
+    // A copy of the update site whose msp430 repository holds only the rx feature
+    Path stubSite = new File(STUBS, "updatesite").toPath();
+    try (Stream<Path> files = Files.walk(stubSite))
+    {
+      for (Path file : (Iterable<Path>) files::iterator)
+      {
+        Files.copy(file, site.resolve(stubSite.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
+    Files.copy(site.resolve("rx/content.xml"), site.resolve("msp430/content.xml"), StandardCopyOption.REPLACE_EXISTING);
+    String stubUrl = System.getProperty(UPDATE_SITE);
+    System.setProperty(UPDATE_SITE, "file:" + site);
+    try
+    {
+      open();
+    }
+    finally
+    {
+      System.setProperty(UPDATE_SITE, stubUrl);
+    }
+    TableItem msp430 = selectTarget(dialog.getShell(), "msp430")[0];
+    assertEquals("No compatible update site available.", msp430.getText(1));
+    check(msp430);
+    assertFalse(msp430.getChecked());
   }
 
   @Test

@@ -84,6 +84,10 @@ public class TreeProvidersTest
     assertEquals("3.1.0", labels.getColumnText(target(root, "avr"), 3));
     assertEquals("1.0.0", labels.getColumnText(rxLocation, 3));
     assertEquals("[*] 3.0.0", labels.getColumnText(avrLocation, 3));
+    // A location whose target has no site
+    Location siteless = new Location(rxLocation.getEw(), new Target(null));
+    assertEquals("???", labels.getColumnText(siteless, 1));
+    assertEquals("???", labels.getColumnText(siteless, 3));
   }
 
   @Test

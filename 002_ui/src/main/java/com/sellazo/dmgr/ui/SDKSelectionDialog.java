@@ -176,8 +176,8 @@ public class SDKSelectionDialog extends TitleAreaDialog {
                 // We do not need this repository afterwards, only to query the version, so remove it again
                 p2ui.getRepositoryTracker().removeRepositories(new URI[] { repoUri }, p2ui.getSession());
 
-                // A query by id alone matches every version of that feature in the repository.
-                IQuery<IInstallableUnit> query = QueryUtil.createIUQuery(iuToInstall[0] + ".feature.group");
+                // Only the newest version of that feature in the repository is kept.
+                IQuery<IInstallableUnit> query = QueryUtil.createLatestQuery(QueryUtil.createIUQuery(iuToInstall[0] + ".feature.group"));
 
                 List<IInstallableUnit> result = new ArrayList<IInstallableUnit>(repo.query(query, sm.newChild(1)).toUnmodifiableSet());
                 if (DEBUG) {
@@ -193,14 +193,14 @@ public class SDKSelectionDialog extends TitleAreaDialog {
                     continue;
                 }
 
-                // There should really be only one!
-
                 site.setCurrentVersion(result.get(0).getVersion().toString());
 
             } catch (ProvisionException e) {
                 e.printStackTrace();
+                Activator.getDefault().getLog().log(e.getStatus());
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                Activator.getDefault().getLog().log(new Status(IStatus.ERROR, "com.sellazo.dmgr.ui", e.getMessage(), e));
             }
         }
     }
@@ -275,8 +275,8 @@ public class SDKSelectionDialog extends TitleAreaDialog {
                             String installedVersion = iu.getVersion().toString();
                             // A positive result means the installed version is newer than the one
                             // offered. For example, installed 2.1.0 against remote 2.0.0 sets the
-                            // downgrade flag.
-                            if (OSUtils.compareVersions(installedVersion, remoteVersion) > 0) {
+                            // downgrade flag. A site without a version sets no flag.
+                            if (remoteVersion != null && OSUtils.compareVersions(installedVersion, remoteVersion) > 0) {
                                 loc.setRequiresDowngrade(true);
                             } else {
                                 loc.setRequiresDowngrade(false);
@@ -370,6 +370,11 @@ public class SDKSelectionDialog extends TitleAreaDialog {
             return LocationStatus.RequiresDowngrade;
         }
 
+        // The site's repository gave no version of its feature
+        if (site.getCurrentVersion() == null) {
+            return LocationStatus.UnknownVersion;
+        }
+
         IInstallableUnit iu = loc.getTarget().getInstalledUnit();
         if (iu != null) {
             String remoteVersion = loc.getTarget().getSite().getCurrentVersion();
@@ -413,7 +418,8 @@ public class SDKSelectionDialog extends TitleAreaDialog {
             @Override
             public void update(ViewerCell cell) {
                 Target t = (Target) cell.getElement();
-                cell.setText(String.format("%s (%s)", t.getName(), t.getSite().getEwcompat())); //$NON-NLS-1$
+                Site site = t.getSite();
+                cell.setText(site == null ? "???" : String.format("%s (%s)", t.getName(), site.getEwcompat())); //$NON-NLS-1$
             }
         });
 

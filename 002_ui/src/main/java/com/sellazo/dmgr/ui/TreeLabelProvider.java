@@ -117,7 +117,8 @@ public class TreeLabelProvider extends LabelProvider implements ITableLabelProvi
         Location location = (Location) element;
         // "[*]" marks a location whose install would be a downgrade.
         String s = location.isRequiresDowngrade() ? "[*] " : "";
-        return s + location.getTarget().getSite().getCurrentVersion();
+        Site site = location.getTarget().getSite();
+        return site == null ? "???" : s + site.getCurrentVersion();
       }
       else
       {
