@@ -9,7 +9,7 @@ cd "$ROOT"
 source .ci/env.sh
 IDE=$ROOT/.ide/eclipse
 STATE=$ROOT/.ide/state
-JARS="001_dmgr/target/com.sellazo.dmgr-1.0.0-SNAPSHOT.jar 002_ui/target/com.sellazo.dmgr.ui-1.0.0-SNAPSHOT.jar stubs/windowsregistry/target/com.sellazo.dmgr.stubs.windowsregistry-1.0.0-SNAPSHOT.jar"
+JARS="com.sellazo.dmgr/target/com.sellazo.dmgr-1.0.0-SNAPSHOT.jar com.sellazo.dmgr.ui/target/com.sellazo.dmgr.ui-1.0.0-SNAPSHOT.jar stubs/windowsregistry/target/com.sellazo.dmgr.stubs.windowsregistry-1.0.0-SNAPSHOT.jar"
 ls $JARS >/dev/null 2>&1 || mvn -B -q -DskipTests verify
 
 if [ ! -d "$IDE/plugins" ]; then
