@@ -10,6 +10,7 @@ import java.util.Map;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xmi.XMLResource;
 
 /**
  * Loads the site list from the update site once, when constructed.
@@ -35,10 +36,9 @@ public class SiteInfo {
 
 	private static Map<String, Object> getLoadOptions() {
 		Map<String, Object> options = new HashMap<>();
-		// Keys follow EMF XMLResource option names. Recording unknown features keeps unfamiliar
-		// elements rather than failing the load.
-		options.put("USE_LEXICAL_HANDLER", true);
-		options.put("RECORD_UNKNOWN_FEATURE", true);
+		// Recording unknown features keeps unfamiliar elements rather than failing the load.
+		options.put(XMLResource.OPTION_USE_LEXICAL_HANDLER, true);
+		options.put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, true);
 		return options;
 	}
 }

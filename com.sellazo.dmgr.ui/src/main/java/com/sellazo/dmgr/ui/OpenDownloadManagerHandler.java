@@ -21,6 +21,7 @@ import org.eclipse.core.runtime.SubMonitor;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.core.runtime.preferences.IEclipsePreferences;
 import org.eclipse.core.runtime.preferences.InstanceScope;
+import org.eclipse.equinox.internal.p2.operations.IStatusCodes;
 import org.eclipse.equinox.p2.metadata.IInstallableUnit;
 import org.eclipse.equinox.p2.operations.InstallOperation;
 import org.eclipse.equinox.p2.ui.ProvisioningUI;
@@ -103,9 +104,9 @@ public class OpenDownloadManagerHandler extends AbstractHandler
           {
             IStatus[] children = status.getChildren();
 
-            // A first child with code 10050 is shown as the already-installed message. OK is
-            // returned so the job does not report an error.
-            if (children.length > 0 && children[0].getCode() == 10050)
+            // A first child saying there is nothing to do is shown as the already-installed message.
+            // OK is returned so the job does not report an error.
+            if (children.length > 0 && children[0].getCode() == IStatusCodes.UNEXPECTED_NOTHING_TO_DO)
             {
               shell.getDisplay().asyncExec(new Runnable()
               {
@@ -150,7 +151,7 @@ public class OpenDownloadManagerHandler extends AbstractHandler
    */
   private void storePreferenceForTarget(Target t, File location)
   {
-    IEclipsePreferences ewNode = InstanceScope.INSTANCE.getNode("com.sellazo.ide.common.ui");
+    IEclipsePreferences ewNode = InstanceScope.INSTANCE.getNode(SDKSelectionDialog.PREFERENCE_STORE_ID);
     String prefsKey = SDKSelectionDialog.getEwPathPreferenceKeyForTarget(t);
     if (location == null)
     {
@@ -196,7 +197,7 @@ public class OpenDownloadManagerHandler extends AbstractHandler
     }
     try
     {
-      IEclipsePreferences ewNode = InstanceScope.INSTANCE.getNode("com.sellazo.ide.common.ui");
+      IEclipsePreferences ewNode = InstanceScope.INSTANCE.getNode(SDKSelectionDialog.PREFERENCE_STORE_ID);
       // Persists pending changes such as removals made above.
       ewNode.sync();
     }

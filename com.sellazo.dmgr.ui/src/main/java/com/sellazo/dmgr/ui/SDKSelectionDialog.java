@@ -229,7 +229,7 @@ public class SDKSelectionDialog extends TitleAreaDialog {
 
         // This is the same key that updateStoredUserLocations writes. It is null when nothing has
         // been saved yet.
-        userLocations = dialogSettings.getArray("user.locations"); //$NON-NLS-1$
+        userLocations = dialogSettings.getArray(IPreferenceConstants.USER_LOCATIONS);
 
         ProgressMonitorDialog dlg = new ProgressMonitorDialog(parentShell);
         // fork=true runs the work outside the UI thread, and cancelable=false hides the cancel
@@ -362,7 +362,7 @@ public class SDKSelectionDialog extends TitleAreaDialog {
             return LocationStatus.PlatformNotCompatible;
         }
         // Synergy plugins are only compatible with e2studio
-        if (!productName.contains("e2studio") && site.getTarget().equals("Synergy")) {
+        if (!productName.contains("e2studio") && site.getTarget().equals(DownloadManagerConstants.SYNERGY_TARGET_NAME)) {
             return LocationStatus.PlatformNotCompatible;
         }
         // SDK not compatible (Newer version installed)
@@ -647,13 +647,13 @@ public class SDKSelectionDialog extends TitleAreaDialog {
             @Override
             public void widgetSelected(SelectionEvent e) {
                 final DirectoryDialog dialog = new DirectoryDialog(getShell());
-                dialog.setFilterPath(dialogSettings.get("last.dialog.location"));
+                dialog.setFilterPath(dialogSettings.get(IPreferenceConstants.LAST_DIALOG_LOCATION));
                 final String file = dialog.open();
                 if (file != null) {
                     try {
                         // The canonical path is stored before the location is added. If
                         // canonicalization throws, the location is not added.
-                        dialogSettings.put("last.dialog.location", new File(file).getCanonicalPath());
+                        dialogSettings.put(IPreferenceConstants.LAST_DIALOG_LOCATION, new File(file).getCanonicalPath());
                         final Location location = viewmodel.addLocation(siteinfo, file);
                         // When addLocation returns null, the tables and the stored locations are
                         // left unchanged.
@@ -693,7 +693,7 @@ public class SDKSelectionDialog extends TitleAreaDialog {
             }
         }
         // The array will be used for the next run!
-        dialogSettings.put("user.locations", locations.toArray(new String[0])); //$NON-NLS-1$
+        dialogSettings.put(IPreferenceConstants.USER_LOCATIONS, locations.toArray(new String[0]));
     }
 
     /* (non-Javadoc)
