@@ -127,19 +127,19 @@ public class OpenDownloadManagerHandler extends AbstractHandler
       };
       job.schedule();
     }
-    catch (Exception e1)
+    catch (Exception e)
     {
       // Only covers failures before scheduling. Errors raised inside the job's run are not caught
       // here.
       MessageDialog.openError(shell,
         Messages.OpenDownloadManagerHandler_FailedToOpen_DialogTitle,
-        format(Messages.OpenDownloadManagerHandler_FailedToOpen_DialogMessage, e1.toString()));
+        format(Messages.OpenDownloadManagerHandler_FailedToOpen_DialogMessage, e.toString()));
       Activator.getDefault()
         .getLog()
         .log(new Status(IStatus.ERROR,
           "com.sellazo.dmgr.ui",
           "The IAR Plugin Manager failed to run",
-          e1));
+          e));
     }
 
     return null;

@@ -401,20 +401,20 @@ public class SDKSelectionDialog extends TitleAreaDialog {
         gd.span(2, 1).applyTo(sash);
 
         // Target list table
-        Group group1 = new Group(sash, SWT.SHADOW_ETCHED_IN);
-        group1.setText(Messages.SDKSelectionDialog_SupportedTargets);
-        GridLayoutFactory.fillDefaults().extendedMargins(5, 5, 5, 5).applyTo(group1);
-        targetListViewer = new TableViewer(group1, SWT.BORDER | SWT.FULL_SELECTION |
+        Group targetGroup = new Group(sash, SWT.SHADOW_ETCHED_IN);
+        targetGroup.setText(Messages.SDKSelectionDialog_SupportedTargets);
+        GridLayoutFactory.fillDefaults().extendedMargins(5, 5, 5, 5).applyTo(targetGroup);
+        targetListViewer = new TableViewer(targetGroup, SWT.BORDER | SWT.FULL_SELECTION |
                                            SWT.H_SCROLL | SWT.V_SCROLL);
         gd.applyTo(targetListViewer.getControl());
 
         targetListViewer.setContentProvider(new ArrayContentProvider());
 
         targetListViewer.getTable().setHeaderVisible(true);
-        TableViewerColumn tc0 = new TableViewerColumn(targetListViewer, SWT.NONE);
-        tc0.getColumn().setWidth(130);
-        tc0.getColumn().setText(Messages.SDKSelectionDialog_Target);
-        tc0.setLabelProvider(new CellLabelProvider() {
+        TableViewerColumn targetColumn = new TableViewerColumn(targetListViewer, SWT.NONE);
+        targetColumn.getColumn().setWidth(130);
+        targetColumn.getColumn().setText(Messages.SDKSelectionDialog_Target);
+        targetColumn.setLabelProvider(new CellLabelProvider() {
             @Override
             public void update(ViewerCell cell) {
                 Target t = (Target) cell.getElement();
@@ -423,16 +423,16 @@ public class SDKSelectionDialog extends TitleAreaDialog {
             }
         });
 
-        TableViewerColumn tc1 = new TableViewerColumn(targetListViewer, SWT.NONE);
-        tc1.getColumn().setWidth(160);
-        tc1.getColumn().setText(Messages.SDKSelectionDialog_InstalledPlugin);
-        tc1.setLabelProvider(new CellLabelProvider() {
+        TableViewerColumn installedPluginColumn = new TableViewerColumn(targetListViewer, SWT.NONE);
+        installedPluginColumn.getColumn().setWidth(160);
+        installedPluginColumn.getColumn().setText(Messages.SDKSelectionDialog_InstalledPlugin);
+        installedPluginColumn.setLabelProvider(new CellLabelProvider() {
             @Override
             public void update(ViewerCell cell) {
                 Target t = (Target) cell.getElement();
                 IInstallableUnit iu = t.getInstalledUnit();
                 if (iu != null) {
-                    cell.setText(t.getInstalledUnit().getVersion().toString());
+                    cell.setText(iu.getVersion().toString());
                 } else {
                     cell.setText(Messages.SDKSelectionDialog_NotInstalled);
                 }
@@ -451,10 +451,10 @@ public class SDKSelectionDialog extends TitleAreaDialog {
         });
 
         // Installation table
-        Group group2 = new Group(sash, SWT.SHADOW_ETCHED_OUT);
-        GridLayoutFactory.fillDefaults().extendedMargins(5, 5, 5, 5).applyTo(group2);
-        group2.setText(Messages.SDKSelectionDialog_AvailableEWInstallations);
-        locationListViewer = CheckboxTableViewer.newCheckList(group2, SWT.BORDER | SWT.FULL_SELECTION |
+        Group locationGroup = new Group(sash, SWT.SHADOW_ETCHED_OUT);
+        GridLayoutFactory.fillDefaults().extendedMargins(5, 5, 5, 5).applyTo(locationGroup);
+        locationGroup.setText(Messages.SDKSelectionDialog_AvailableEWInstallations);
+        locationListViewer = CheckboxTableViewer.newCheckList(locationGroup, SWT.BORDER | SWT.FULL_SELECTION |
                                                               SWT.H_SCROLL | SWT.V_SCROLL);
         gd.applyTo(locationListViewer.getControl());
 
@@ -462,10 +462,10 @@ public class SDKSelectionDialog extends TitleAreaDialog {
 
         locationListViewer.getTable().setHeaderVisible(true);
         ColumnViewerToolTipSupport.enableFor(locationListViewer);
-        TableViewerColumn col0 = new TableViewerColumn(locationListViewer, SWT.NONE);
-        col0.getColumn().setWidth(100);
-        col0.getColumn().setText(Messages.SDKSelectionDialog_Version);
-        col0.setLabelProvider(new CellLabelProvider() {
+        TableViewerColumn versionColumn = new TableViewerColumn(locationListViewer, SWT.NONE);
+        versionColumn.getColumn().setWidth(100);
+        versionColumn.getColumn().setText(Messages.SDKSelectionDialog_Version);
+        versionColumn.setLabelProvider(new CellLabelProvider() {
             @Override
             public void update(ViewerCell cell) {
                 Location loc = (Location) cell.getElement();
@@ -498,7 +498,7 @@ public class SDKSelectionDialog extends TitleAreaDialog {
                 case UpgradeExists: return Messages.SDKSelectionDialog_Tooltip_UpgradeExists;
                 case PlatformNotCompatible: return String.format(Messages.SDKSelectionDialog_Tooltip_PlatformNotCompatible, loc.getTarget().getSite().getEclipsePlatform(),
                         getEclipsePlatformVersion());
-                case UnknownVersion: return String.format("There is no compatible plugin available for this installation."); //$NON-NLS-1$
+                case UnknownVersion: return "There is no compatible plugin available for this installation."; //$NON-NLS-1$
                 default: break;
                 }
                 return null;
@@ -538,10 +538,10 @@ public class SDKSelectionDialog extends TitleAreaDialog {
             }
         });
 
-        TableViewerColumn col1 = new TableViewerColumn(locationListViewer, SWT.NONE);
-        col1.getColumn().setWidth(500);
-        col1.getColumn().setText(Messages.SDKSelectionDialog_ColumnTitle_EWInstallationPath);
-        col1.setLabelProvider(new CellLabelProvider() {
+        TableViewerColumn pathColumn = new TableViewerColumn(locationListViewer, SWT.NONE);
+        pathColumn.getColumn().setWidth(500);
+        pathColumn.getColumn().setText(Messages.SDKSelectionDialog_ColumnTitle_EWInstallationPath);
+        pathColumn.setLabelProvider(new CellLabelProvider() {
             @Override
             public void update(ViewerCell cell) {
                 Location loc = (Location) cell.getElement();
