@@ -58,9 +58,9 @@ public class EwInstallation {
 				}
 			}
 		}
-		long end = System.nanoTime() - start;
+		long elapsed = System.nanoTime() - start;
 		if (DEBUG) {
-			System.out.format("Found %d targets in %g seconds.\n", list.size(), end / 1e9);
+			System.out.format("Found %d targets in %g seconds.\n", list.size(), elapsed / 1e9);
 		}
 
 		return list;

@@ -31,7 +31,7 @@ public class WinUtils {
 		 * Unicode options let the W functions take Java strings directly.
 		 */
 		Version INSTANCE =
-			(Version) Native.loadLibrary("Version", Version.class, W32APIOptions.UNICODE_OPTIONS);
+			Native.loadLibrary("Version", Version.class, W32APIOptions.UNICODE_OPTIONS);
 
 		int GetFileVersionInfoSizeW(String lpszFileName, int handle);
 
@@ -165,15 +165,13 @@ public class WinUtils {
 		}
 
 		// void* pointer for the version data
-		byte[] bufferarray = new byte[structSize];
-		// The byte array only supplies the length here.
-		Pointer lpData = new Memory(bufferarray.length);
+		Pointer lpData = new Memory(structSize);
 		PointerByReference lplpBuffer = new PointerByReference();
 		IntByReference puLen = new IntByReference();
 
-		boolean FileInfoResult =
+		boolean fileInfoResult =
 				Version.INSTANCE.GetFileVersionInfoW(path, 0, structSize, lpData);
-		if (!FileInfoResult) {
+		if (!fileInfoResult) {
 			throw new CoreException(new Status(Status.ERROR, PLUGIN_ID,
 					new StringBuilder("GetFileVersionInfoW() failed to retrieve version information for ")
 							.append(path).toString()));

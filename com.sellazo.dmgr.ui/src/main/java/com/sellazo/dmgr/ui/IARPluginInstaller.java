@@ -282,7 +282,7 @@ public class IARPluginInstaller
           {
             // Extra repositories must be absolute URI strings. A malformed one throws and skips
             // the rest of that target's extras, but its update site stays added.
-            for (String repo : loc.getTarget().getSite().getRepositories().getRepository())
+            for (String repo : additionalRepos.getRepository())
             {
               repositories.add(new URI(repo));
             }
@@ -367,7 +367,7 @@ public class IARPluginInstaller
   public Collection<IInstallableUnit> getInstallableUnits(IProgressMonitor monitor)
   {
     Collection<IInstallableUnit> ius = new ArrayList<>();
-    IMetadataRepositoryManager repomgr = (IMetadataRepositoryManager) agent.getService(IMetadataRepositoryManager.SERVICE_NAME);
+    IMetadataRepositoryManager repomgr = getMetadataManager();
     for (String feature : features)
     {
       // Each feature id is looked up as "<id>.feature.group", keeping only the newest version
